@@ -399,22 +399,34 @@ public class MainActivity extends AppCompatActivity {
         restoreData();
         playersRanking();
 
-        // Check version
-        try {
-            // If getUpdateVersion throws, the exception is swallowed and neither versionChecked
-            // nor lastVersionUsed is set. A mismatch, which is case-insensitive, opens the how-to
-            // dialog.
-            NewVersion = getUpdateVersion();
-            if (!NewVersion.equalsIgnoreCase(version)) {
-                // App is not up to date
-                lastVersionUsed = false;
-                openMyHowToCustomDialog();
-            } else {
-                // App is up to date
-                versionChecked = true;
+        // Check version, on its own thread so that its requests don't hold up the UI; the answer
+        // is handled back on the UI thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // If getUpdateVersion throws, the exception is swallowed and neither
+                    // versionChecked nor lastVersionUsed is set. A mismatch, which is
+                    // case-insensitive, opens the how-to dialog, unless the screen is gone by then.
+                    NewVersion = getUpdateVersion();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!NewVersion.equalsIgnoreCase(version)) {
+                                // App is not up to date
+                                lastVersionUsed = false;
+                                if (!isDestroyed())
+                                    openMyHowToCustomDialog();
+                            } else {
+                                // App is up to date
+                                versionChecked = true;
+                            }
+                        }
+                    });
+                } catch (IOException e) {
+                }
             }
-        } catch (IOException e) {
-        }
+        }).start();
 
 
         /* ##################### all buttons ########################*/
@@ -6285,7 +6297,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Screen diagonal in inches
         double x = Math.pow(screenWidthPixels / myDisplayMetrics.xdpi, 2);
-        double y = Math.pow(screenHeightPixels / myDisplayMetrics.xdpi, 2);
+        double y = Math.pow(screenHeightPixels / myDisplayMetrics.ydpi, 2);
         screenInches = Math.sqrt(x + y);
 
         // Screen ratio
@@ -7175,9 +7187,8 @@ public class MainActivity extends AppCompatActivity {
         String key_status;
         String myurl_stat;
 
-        // Lifts the main-thread network ban so this call can run on the UI thread; without it
-        // Android throws NetworkOnMainThreadException, and the whole UI blocks until both requests
-        // finish.
+        // Lifts the main-thread network ban for the thread that runs this call; init runs it on a
+        // thread of its own, so the UI doesn't wait for the requests.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         StringBuilder result = new StringBuilder();

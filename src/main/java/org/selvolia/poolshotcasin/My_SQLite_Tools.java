@@ -708,6 +708,8 @@ public class My_SQLite_Tools extends SQLiteOpenHelper {
 				c.moveToNext();
 			}
 		}
+		c.close();
+		db.close();
 	}
 
 	// Check that a table exists in the db SQLite

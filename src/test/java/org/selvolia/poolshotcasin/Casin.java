@@ -19,6 +19,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 /** Starts the app as Android does and works its screens as a user would. */
 final class Casin {
@@ -31,13 +34,31 @@ final class Casin {
         return context().getSharedPreferences("SHARED_DATA", Context.MODE_PRIVATE);
     }
 
+    /** Threads that the last start left running: the update check. */
+    static Set<Thread> started = new HashSet<Thread>();
+
     /** The launcher activity of the manifest, created, started and resumed. */
     static ActivityController<MainActivity> start() {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         Intent launch = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        started = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
+        started.removeAll(before);
         idle();
         return controller;
+    }
+
+    /** Waits for the update check of the last start, then runs what it handed to the screen. */
+    static void awaitVersionCheck() throws InterruptedException {
+        for (Thread thread : started) {
+            // The check runs MainActivity's code; a thread not yet running shows no frame at all
+            StackTraceElement[] frames = thread.getStackTrace();
+            if (frames.length == 0 || Arrays.toString(frames).contains(MainActivity.class.getName())) {
+                thread.join(10000);
+            }
+        }
+        idle();
     }
 
     /** Where MainActivity backs the database up: Documents/SelvoLiaCasin/Database. */

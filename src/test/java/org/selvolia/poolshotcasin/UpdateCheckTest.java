@@ -21,11 +21,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import updateserver.UpdateServer;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** The update check at start, against the update server's stand-in on a loopback port. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,7 @@ public class UpdateCheckTest {
     public void theSameVersionShowsGreenAndEachStartIsCountedWithOneStatisticsRequestADay() throws Exception {
         serve(Paths.get("stubs/update-server/www"));
         MainActivity main = Casin.start().get();
+        Casin.awaitVersionCheck();
 
         assertNull(ShadowDialog.getLatestDialog());
         TextView version = aboutVersion(main);
@@ -69,17 +71,31 @@ public class UpdateCheckTest {
         assertEquals(Arrays.asList("name=SelvoLiaCasin&key=yes&version=2024.07.04&nblaunch=1"), Files.readAllLines(log));
 
         Casin.start();
+        Casin.awaitVersionCheck();
         assertEquals(2, sharedData().getInt("USER_NB_LAUNCH", 0));
         assertEquals(1, Files.readAllLines(log).size());
     }
 
     @Test
-    public void aNewerVersionOpensTheHowToAndMarksTheUpdateInAbout() throws Exception {
-        File android = folder.newFolder("www", "android");
-        Files.write(new File(android, "version_pcs.htm").toPath(), "2099.01.01".getBytes());
-        serve(android.getParentFile().toPath());
+    public void aNewerVersionOpensTheHowToWithoutHoldingUpTheStartAndMarksTheUpdateInAbout() throws Exception {
+        serve(Paths.get("stubs/update-server/www"));
+        // The server holds the newer version back until the scoreboard has started
+        CountDownLatch release = new CountDownLatch(1);
+        server.createContext("/android/version_pcs.htm", exchange -> {
+            try {
+                release.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+            }
+            byte[] newer = "2099.01.01".getBytes();
+            exchange.sendResponseHeaders(200, newer.length);
+            exchange.getResponseBody().write(newer);
+            exchange.close();
+        });
         MainActivity main = Casin.start().get();
 
+        assertNull(ShadowDialog.getLatestDialog());
+        release.countDown();
+        Casin.awaitVersionCheck();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.textViewHowTo) != null);
         assertEquals("Version 2024.07.04 (Update available)", aboutVersion(main).getText().toString());
     }
