@@ -7319,14 +7319,8 @@ public class MainActivity extends AppCompatActivity {
             dialogBuilder.setTitle(title);
             dialogBuilder.setMessage(message);
 
-            // Either answer ends by opening urlApp in a browser chooser.
-            dialogBuilder.setNegativeButton(textNegativeButton, new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int whichButton) {
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-                    browserIntent.setData(Uri.parse(urlApp));
-                    startActivity(Intent.createChooser(browserIntent, "Select a Browser"));
-                }
-            });
+            // NO only closes the dialog; YES ends by opening urlApp in a browser chooser.
+            dialogBuilder.setNegativeButton(textNegativeButton, null);
 
             dialogBuilder.setPositiveButton(textPositiveButton, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
