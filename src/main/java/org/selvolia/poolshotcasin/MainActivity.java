@@ -387,12 +387,12 @@ public class MainActivity extends AppCompatActivity {
         button_3Bandes_P5 = (Button) findViewById(R.id.button_3Bandes_P5);
         button_maingauche_P5 = (Button) findViewById(R.id.button_maingauche_P5);
         button_bandeavant_P5 = (Button) findViewById(R.id.button_bandeavant_P5);
-        // Order matters here. The players and scores are cleared first, then restoreData
-        // overwrites them with the saved state, and the ranking is computed last so it reflects
-        // the restored values.
         button_casin_P5 = (Button) findViewById(R.id.button_casin_P5);
 
         // ---- Scores ----
+        // Order matters here. The players and scores are cleared first, then restoreData
+        // overwrites them with the saved state, and the ranking is computed last so it reflects
+        // the restored values.
         clearPlayers();
         clearScores();
         storagePermission();
@@ -6387,9 +6387,9 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        // The plain version text is always set first. Line 116 may replace it, while the colour
-        // set at line 113 stays, so a checked version can show green and still say an update is
-        // available.
+        // The plain version text is always set first. The update notice below may replace it,
+        // while the green colour stays, so a checked version can show green and still say an
+        // update is available.
         tvVersion.setText("Version "+ version);
 
         if (versionChecked) {
@@ -6484,8 +6484,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // The update button hands off to backupDatabaseThenUpdate, which, going by its
-                // name, saves the database before updating.
+                // The update button offers to back the database up, then opens the app page.
                 backupDatabaseThenUpdate();
 
             }
