@@ -5017,14 +5017,14 @@ public class MainActivity extends AppCompatActivity {
      */
     private void openInfosDialog(String theTitle, String theInfos) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        View myLoginCustomDialogView = getLayoutInflater().inflate(R.layout.my_infos_custom_dialog, null);
-        TextView textViewTitle = (TextView) myLoginCustomDialogView.findViewById(R.id.textViewTitle);
-        TextView textViewInfos = (TextView) myLoginCustomDialogView.findViewById(R.id.textViewInfos);
+        View myInfosCustomDialogView = getLayoutInflater().inflate(R.layout.my_infos_custom_dialog, null);
+        TextView textViewTitle = (TextView) myInfosCustomDialogView.findViewById(R.id.textViewTitle);
+        TextView textViewInfos = (TextView) myInfosCustomDialogView.findViewById(R.id.textViewInfos);
 
         textViewTitle.setText(theTitle);
         textViewInfos.setText(theInfos);
 
-        dialogBuilder.setView(myLoginCustomDialogView);
+        dialogBuilder.setView(myInfosCustomDialogView);
         final AlertDialog alertDialog = dialogBuilder.create();
         // The size is set after show() because the dialog window's layout is applied when it is
         // shown, and sizing it before would be overridden.
@@ -5034,7 +5034,7 @@ public class MainActivity extends AppCompatActivity {
         // otherwise both default to 0 and the dialog gets a zero size.
         window.setLayout((int) (screenWidthPixels * 0.80), (int) (screenHeightPixels * 0.80));
 
-        ImageButton imgbtnexit = (ImageButton) myLoginCustomDialogView.findViewById(R.id.imageButtonExit);
+        ImageButton imgbtnexit = (ImageButton) myInfosCustomDialogView.findViewById(R.id.imageButtonExit);
 
         // Dismissal goes through the custom exit button inside the inflated layout, which needs
         // final access to alertDialog from the listener.

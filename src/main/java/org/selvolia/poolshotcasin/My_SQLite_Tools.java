@@ -358,7 +358,7 @@ public class My_SQLite_Tools extends SQLiteOpenHelper {
 		values.put("casinp5", queryValues.get("casinp5"));
 
 		// updating row
-		int test = db.update(tableScores, values, "_Id = ?", new String[] { id });
+		int updatedRows = db.update(tableScores, values, "_Id = ?", new String[] { id });
 		try {
 			if ((db != null) && (db.isOpen())) {
 				db.close();
@@ -367,7 +367,7 @@ public class My_SQLite_Tools extends SQLiteOpenHelper {
 			My_Functions.message(context, "" + ex); // Erreur SQL
 		}
 		// Callers can test for 0 to detect that no row matched the id.
-		return test;
+		return updatedRows;
 	}
 
 	// Delete One Score Row, by Id
@@ -671,14 +671,14 @@ public class My_SQLite_Tools extends SQLiteOpenHelper {
 		// row SQLite returns first is used, and there is no ORDER BY to fix which one that is.
 		String selectQuery = "SELECT * FROM " + tableScores + " WHERE name=?";
 		SQLiteDatabase db = this.getWritableDatabase();
-		Cursor cursor2 = db.rawQuery(selectQuery, new String[] { String.valueOf(name) });
-		if (cursor2.moveToFirst()) {
+		Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(name) });
+		if (cursor.moveToFirst()) {
 			// Column 0 is _Id by the schema order in onCreate.
-			id = cursor2.getInt(0);
+			id = cursor.getInt(0);
 		}
 		try {
-			if (cursor2 != null && !cursor2.isClosed()) {
-				cursor2.close();
+			if (cursor != null && !cursor.isClosed()) {
+				cursor.close();
 			}
 			if ((db != null) && (db.isOpen())) {
 				db.close();
