@@ -5915,38 +5915,33 @@ public class MainActivity extends AppCompatActivity {
     private Integer getTotalPoints_P1() {
         // Sums the nine scoring fields of player 1. It throws if any field is still null. The
         // other four getters follow the same rule for their own player.
-        Integer total = val_Direct_P1 + val_Libre_P1 + val_Rouge_P1
+        return val_Direct_P1 + val_Libre_P1 + val_Rouge_P1
                 + val_1Bande_P1 + val_2Bandes_P1 + val_3Bandes_P1
                 + val_maingauche_P1 + val_bandeavant_P1 + val_casin_P1;
-        return total;
     }
 
     private Integer getTotalPoints_P2() {
-        Integer total = val_Direct_P2 + val_Libre_P2 + val_Rouge_P2
+        return val_Direct_P2 + val_Libre_P2 + val_Rouge_P2
                 + val_1Bande_P2 + val_2Bandes_P2 + val_3Bandes_P2
                 + val_maingauche_P2 + val_bandeavant_P2 + val_casin_P2;
-        return total;
     }
 
     private Integer getTotalPoints_P3() {
-        Integer total = val_Direct_P3 + val_Libre_P3 + val_Rouge_P3
+        return val_Direct_P3 + val_Libre_P3 + val_Rouge_P3
                 + val_1Bande_P3 + val_2Bandes_P3 + val_3Bandes_P3
                 + val_maingauche_P3 + val_bandeavant_P3 + val_casin_P3;
-        return total;
     }
 
     private Integer getTotalPoints_P4() {
-        Integer total = val_Direct_P4 + val_Libre_P4 + val_Rouge_P4
+        return val_Direct_P4 + val_Libre_P4 + val_Rouge_P4
                 + val_1Bande_P4 + val_2Bandes_P4 + val_3Bandes_P4
                 + val_maingauche_P4 + val_bandeavant_P4 + val_casin_P4;
-        return total;
     }
 
     private Integer getTotalPoints_P5() {
-        Integer total = val_Direct_P5 + val_Libre_P5 + val_Rouge_P5
+        return val_Direct_P5 + val_Libre_P5 + val_Rouge_P5
                 + val_1Bande_P5 + val_2Bandes_P5 + val_3Bandes_P5
                 + val_maingauche_P5 + val_bandeavant_P5 + val_casin_P5;
-        return total;
     }
     //**********************************************************************************************
     // Ranking the players as per their scores
@@ -6916,7 +6911,7 @@ public class MainActivity extends AppCompatActivity {
         // shown. The dialog fills 90% of the stored screen size in each direction: 1080 x 1920
         // becomes 972 x 1728, with (int) truncating any fraction.
         Window window = alertDialog.getWindow();
-        window.setLayout((int)((double)screenWidthPixels * 0.9), (int)((double)screenHeightPixels * 0.9));
+        window.setLayout((int) (screenWidthPixels * 0.9), (int) (screenHeightPixels * 0.9));
 
         // The exit button is looked up only after show(), but it belongs to the same inflated
         // view, so it is found the same way as the other buttons.
@@ -7124,7 +7119,6 @@ public class MainActivity extends AppCompatActivity {
                     }
                     sb.append("\n");
                 }
-                String myPermissions = sb.toString();
 
                 //Displaying a toast
                 Toast.makeText(this, "Thanks for granting", Toast.LENGTH_LONG).show();
