@@ -7325,8 +7325,8 @@ public class MainActivity extends AppCompatActivity {
                     String myPackageName = myApplicationContext.getPackageName();
                     // Double slashes are kept as written; the file system reads them as single
                     // ones.
-                    String myAppDataBasePath = "//data//" + myPackageName + "//databases//poolshotcasin.db";   // db created from SQLite
-                    myCopyDatabaseFileName = "poolshotcasin.db";      // copy app db to destination external storage
+                    String myAppDataBasePath = "//data//" + myPackageName + "//databases//" + databaseName;   // db created from SQLite
+                    myCopyDatabaseFileName = databaseName;      // copy app db to destination external storage
                     String fileType = "db";
 
                     mybackgroundColor = getResources().getColor(R.color.greenlight);
@@ -7514,8 +7514,8 @@ public class MainActivity extends AppCompatActivity {
                     Context myApplicationContext = getApplicationContext();
                     String myPackageName = myApplicationContext.getPackageName();
 
-                    String myAppDataBasePath = "//data//" + myPackageName + "//databases//poolshotcasin.db";   // db created from SQLite
-                    myCopyDatabaseFileName = "poolshotcasin.db";      // copy app db to destination external storage
+                    String myAppDataBasePath = "//data//" + myPackageName + "//databases//" + databaseName;   // db created from SQLite
+                    myCopyDatabaseFileName = databaseName;      // copy app db to destination external storage
                     String fileType = "db";
 
                     mybackgroundColor = getResources().getColor(R.color.greenlight);
