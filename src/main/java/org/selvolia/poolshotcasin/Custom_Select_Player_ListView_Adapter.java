@@ -46,7 +46,7 @@ public class Custom_Select_Player_ListView_Adapter extends ArrayAdapter<String> 
             // attachToRoot is false because the ListView adds the row itself.
             convertView = myInflater.inflate(R.layout.select_player_single_row, parent, false);
             myViewHolder = new ViewHolder();
-            myViewHolder.mPlayerName = (TextView) convertView.findViewById(R.id.playerTextView);
+            myViewHolder.mPlayerName = convertView.findViewById(R.id.playerTextView);
 
             convertView.setTag(myViewHolder);
         } else {

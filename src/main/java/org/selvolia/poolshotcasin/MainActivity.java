@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity {
         screenDimensions();
 
         // ---- Linear Layout ----
-        mainLinearLayout = (LinearLayout) findViewById(R.id.mainLinearLayout);
+        mainLinearLayout = findViewById(R.id.mainLinearLayout);
         setRotation();
         // Margins are adjusted in a posted Runnable so that they run after the layout has been
         // measured. Before the first layout pass the view sizes are still zero.
@@ -299,95 +299,95 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        btnTitle = (Button) findViewById(R.id.buttonTitle);
-        btnSettings = (Button) findViewById(R.id.buttonSettings);
-        btnHowTo = (Button) findViewById(R.id.buttonHowTo);
-        btnReset = (Button) findViewById(R.id.buttonReset);
-        btnScores = (Button) findViewById(R.id.buttonScores);
+        btnTitle = findViewById(R.id.buttonTitle);
+        btnSettings = findViewById(R.id.buttonSettings);
+        btnHowTo = findViewById(R.id.buttonHowTo);
+        btnReset = findViewById(R.id.buttonReset);
+        btnScores = findViewById(R.id.buttonScores);
 
         btnTitle.requestFocus();
 
-        imageButton_Logo = (ImageButton) findViewById(R.id.imageButton_Logo);
+        imageButton_Logo = findViewById(R.id.imageButton_Logo);
 
-        button_Direct = (Button) findViewById(R.id.button_Direct);
-        button_Libre = (Button) findViewById(R.id.button_Libre);
-        button_Rouge = (Button) findViewById(R.id.button_Rouge);
-        button_1Bande = (Button) findViewById(R.id.button_1Bande);
-        button_2Bandes = (Button) findViewById(R.id.button_2Bandes);
-        button_3Bandes = (Button) findViewById(R.id.button_3Bandes);
-        button_maingauche = (Button) findViewById(R.id.button_maingauche);
-        button_bandeavant = (Button) findViewById(R.id.button_bandeavant);
-        button_casin = (Button) findViewById(R.id.button_casin);
+        button_Direct = findViewById(R.id.button_Direct);
+        button_Libre = findViewById(R.id.button_Libre);
+        button_Rouge = findViewById(R.id.button_Rouge);
+        button_1Bande = findViewById(R.id.button_1Bande);
+        button_2Bandes = findViewById(R.id.button_2Bandes);
+        button_3Bandes = findViewById(R.id.button_3Bandes);
+        button_maingauche = findViewById(R.id.button_maingauche);
+        button_bandeavant = findViewById(R.id.button_bandeavant);
+        button_casin = findViewById(R.id.button_casin);
 
         // -----------------------------------------------
         // ----------------- PLAYER 1 --------------------
-        edittext_Player1 = (EditText) findViewById(R.id.edittext_Player1);
+        edittext_Player1 = findViewById(R.id.edittext_Player1);
 
-        button_Direct_P1 = (Button) findViewById(R.id.button_Direct_P1);
-        button_Libre_P1 = (Button) findViewById(R.id.button_Libre_P1);
-        button_Rouge_P1 = (Button) findViewById(R.id.button_Rouge_P1);
-        button_1Bande_P1 = (Button) findViewById(R.id.button_1Bande_P1);
-        button_2Bandes_P1 = (Button) findViewById(R.id.button_2Bandes_P1);
-        button_3Bandes_P1 = (Button) findViewById(R.id.button_3Bandes_P1);
-        button_maingauche_P1 = (Button) findViewById(R.id.button_maingauche_P1);
-        button_bandeavant_P1 = (Button) findViewById(R.id.button_bandeavant_P1);
-        button_casin_P1 = (Button) findViewById(R.id.button_casin_P1);
+        button_Direct_P1 = findViewById(R.id.button_Direct_P1);
+        button_Libre_P1 = findViewById(R.id.button_Libre_P1);
+        button_Rouge_P1 = findViewById(R.id.button_Rouge_P1);
+        button_1Bande_P1 = findViewById(R.id.button_1Bande_P1);
+        button_2Bandes_P1 = findViewById(R.id.button_2Bandes_P1);
+        button_3Bandes_P1 = findViewById(R.id.button_3Bandes_P1);
+        button_maingauche_P1 = findViewById(R.id.button_maingauche_P1);
+        button_bandeavant_P1 = findViewById(R.id.button_bandeavant_P1);
+        button_casin_P1 = findViewById(R.id.button_casin_P1);
 
         // -----------------------------------------------
         // ----------------- PLAYER 2 --------------------
-        edittext_Player2 = (EditText) findViewById(R.id.edittext_Player2);
+        edittext_Player2 = findViewById(R.id.edittext_Player2);
 
-        button_Direct_P2 = (Button) findViewById(R.id.button_Direct_P2);
-        button_Libre_P2 = (Button) findViewById(R.id.button_Libre_P2);
-        button_Rouge_P2 = (Button) findViewById(R.id.button_Rouge_P2);
-        button_1Bande_P2 = (Button) findViewById(R.id.button_1Bande_P2);
-        button_2Bandes_P2 = (Button) findViewById(R.id.button_2Bandes_P2);
-        button_3Bandes_P2 = (Button) findViewById(R.id.button_3Bandes_P2);
-        button_maingauche_P2 = (Button) findViewById(R.id.button_maingauche_P2);
-        button_bandeavant_P2 = (Button) findViewById(R.id.button_bandeavant_P2);
-        button_casin_P2 = (Button) findViewById(R.id.button_casin_P2);
+        button_Direct_P2 = findViewById(R.id.button_Direct_P2);
+        button_Libre_P2 = findViewById(R.id.button_Libre_P2);
+        button_Rouge_P2 = findViewById(R.id.button_Rouge_P2);
+        button_1Bande_P2 = findViewById(R.id.button_1Bande_P2);
+        button_2Bandes_P2 = findViewById(R.id.button_2Bandes_P2);
+        button_3Bandes_P2 = findViewById(R.id.button_3Bandes_P2);
+        button_maingauche_P2 = findViewById(R.id.button_maingauche_P2);
+        button_bandeavant_P2 = findViewById(R.id.button_bandeavant_P2);
+        button_casin_P2 = findViewById(R.id.button_casin_P2);
 
         // -----------------------------------------------
         // ----------------- PLAYER 3 --------------------
-        edittext_Player3 = (EditText) findViewById(R.id.edittext_Player3);
+        edittext_Player3 = findViewById(R.id.edittext_Player3);
 
-        button_Direct_P3 = (Button) findViewById(R.id.button_Direct_P3);
-        button_Libre_P3 = (Button) findViewById(R.id.button_Libre_P3);
-        button_Rouge_P3 = (Button) findViewById(R.id.button_Rouge_P3);
-        button_1Bande_P3 = (Button) findViewById(R.id.button_1Bande_P3);
-        button_2Bandes_P3 = (Button) findViewById(R.id.button_2Bandes_P3);
-        button_3Bandes_P3 = (Button) findViewById(R.id.button_3Bandes_P3);
-        button_maingauche_P3 = (Button) findViewById(R.id.button_maingauche_P3);
-        button_bandeavant_P3 = (Button) findViewById(R.id.button_bandeavant_P3);
-        button_casin_P3 = (Button) findViewById(R.id.button_casin_P3);
+        button_Direct_P3 = findViewById(R.id.button_Direct_P3);
+        button_Libre_P3 = findViewById(R.id.button_Libre_P3);
+        button_Rouge_P3 = findViewById(R.id.button_Rouge_P3);
+        button_1Bande_P3 = findViewById(R.id.button_1Bande_P3);
+        button_2Bandes_P3 = findViewById(R.id.button_2Bandes_P3);
+        button_3Bandes_P3 = findViewById(R.id.button_3Bandes_P3);
+        button_maingauche_P3 = findViewById(R.id.button_maingauche_P3);
+        button_bandeavant_P3 = findViewById(R.id.button_bandeavant_P3);
+        button_casin_P3 = findViewById(R.id.button_casin_P3);
 
         // -----------------------------------------------
         // ----------------- PLAYER 4 --------------------
-        edittext_Player4 = (EditText) findViewById(R.id.edittext_Player4);
+        edittext_Player4 = findViewById(R.id.edittext_Player4);
 
-        button_Direct_P4 = (Button) findViewById(R.id.button_Direct_P4);
-        button_Libre_P4 = (Button) findViewById(R.id.button_Libre_P4);
-        button_Rouge_P4 = (Button) findViewById(R.id.button_Rouge_P4);
-        button_1Bande_P4 = (Button) findViewById(R.id.button_1Bande_P4);
-        button_2Bandes_P4 = (Button) findViewById(R.id.button_2Bandes_P4);
-        button_3Bandes_P4 = (Button) findViewById(R.id.button_3Bandes_P4);
-        button_maingauche_P4 = (Button) findViewById(R.id.button_maingauche_P4);
-        button_bandeavant_P4 = (Button) findViewById(R.id.button_bandeavant_P4);
-        button_casin_P4 = (Button) findViewById(R.id.button_casin_P4);
+        button_Direct_P4 = findViewById(R.id.button_Direct_P4);
+        button_Libre_P4 = findViewById(R.id.button_Libre_P4);
+        button_Rouge_P4 = findViewById(R.id.button_Rouge_P4);
+        button_1Bande_P4 = findViewById(R.id.button_1Bande_P4);
+        button_2Bandes_P4 = findViewById(R.id.button_2Bandes_P4);
+        button_3Bandes_P4 = findViewById(R.id.button_3Bandes_P4);
+        button_maingauche_P4 = findViewById(R.id.button_maingauche_P4);
+        button_bandeavant_P4 = findViewById(R.id.button_bandeavant_P4);
+        button_casin_P4 = findViewById(R.id.button_casin_P4);
 
         // -----------------------------------------------
         // ----------------- PLAYER 5 --------------------
-        edittext_Player5 = (EditText) findViewById(R.id.edittext_Player5);
+        edittext_Player5 = findViewById(R.id.edittext_Player5);
 
-        button_Direct_P5 = (Button) findViewById(R.id.button_Direct_P5);
-        button_Libre_P5 = (Button) findViewById(R.id.button_Libre_P5);
-        button_Rouge_P5 = (Button) findViewById(R.id.button_Rouge_P5);
-        button_1Bande_P5 = (Button) findViewById(R.id.button_1Bande_P5);
-        button_2Bandes_P5 = (Button) findViewById(R.id.button_2Bandes_P5);
-        button_3Bandes_P5 = (Button) findViewById(R.id.button_3Bandes_P5);
-        button_maingauche_P5 = (Button) findViewById(R.id.button_maingauche_P5);
-        button_bandeavant_P5 = (Button) findViewById(R.id.button_bandeavant_P5);
-        button_casin_P5 = (Button) findViewById(R.id.button_casin_P5);
+        button_Direct_P5 = findViewById(R.id.button_Direct_P5);
+        button_Libre_P5 = findViewById(R.id.button_Libre_P5);
+        button_Rouge_P5 = findViewById(R.id.button_Rouge_P5);
+        button_1Bande_P5 = findViewById(R.id.button_1Bande_P5);
+        button_2Bandes_P5 = findViewById(R.id.button_2Bandes_P5);
+        button_3Bandes_P5 = findViewById(R.id.button_3Bandes_P5);
+        button_maingauche_P5 = findViewById(R.id.button_maingauche_P5);
+        button_bandeavant_P5 = findViewById(R.id.button_bandeavant_P5);
+        button_casin_P5 = findViewById(R.id.button_casin_P5);
 
         // ---- Scores ----
         // Order matters here. The players and scores are cleared first, then restoreData
@@ -5018,8 +5018,8 @@ public class MainActivity extends AppCompatActivity {
     private void openInfosDialog(String theTitle, String theInfos) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         View myInfosCustomDialogView = getLayoutInflater().inflate(R.layout.my_infos_custom_dialog, null);
-        TextView textViewTitle = (TextView) myInfosCustomDialogView.findViewById(R.id.textViewTitle);
-        TextView textViewInfos = (TextView) myInfosCustomDialogView.findViewById(R.id.textViewInfos);
+        TextView textViewTitle = myInfosCustomDialogView.findViewById(R.id.textViewTitle);
+        TextView textViewInfos = myInfosCustomDialogView.findViewById(R.id.textViewInfos);
 
         textViewTitle.setText(theTitle);
         textViewInfos.setText(theInfos);
@@ -5034,7 +5034,7 @@ public class MainActivity extends AppCompatActivity {
         // otherwise both default to 0 and the dialog gets a zero size.
         window.setLayout((int) (screenWidthPixels * 0.80), (int) (screenHeightPixels * 0.80));
 
-        ImageButton imgbtnexit = (ImageButton) myInfosCustomDialogView.findViewById(R.id.imageButtonExit);
+        ImageButton imgbtnexit = myInfosCustomDialogView.findViewById(R.id.imageButtonExit);
 
         // Dismissal goes through the custom exit button inside the inflated layout, which needs
         // final access to alertDialog from the listener.
@@ -6311,7 +6311,7 @@ public class MainActivity extends AppCompatActivity {
 
         final View myAboutCustomDialogView = inflater.inflate(R.layout.my_about_custom_dialog, null);
 
-        final ImageView logo = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewLogo);
+        final ImageView logo = myAboutCustomDialogView.findViewById(R.id.imageViewLogo);
         // key_valid and layoutRotation are Boolean objects that are unboxed here, so both must be
         // assigned before the dialog opens, or a NullPointerException is thrown. key_valid only
         // chooses between the coloured and the grey logo.
@@ -6339,45 +6339,45 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        final TextView tvVersion = (TextView) myAboutCustomDialogView.findViewById(R.id.textViewVersion);
-        final ImageButton imgbtnSettings = (ImageButton) myAboutCustomDialogView.findViewById(R.id.imageButtonSettings);
-        final ImageButton imgbtnWeblink = (ImageButton) myAboutCustomDialogView.findViewById(R.id.imageButtonWeblink);
-        final ImageButton imgbtnFacebook = (ImageButton) myAboutCustomDialogView.findViewById(R.id.imageButtonFacebook);
-        final ImageButton imgbtnYoutube = (ImageButton) myAboutCustomDialogView.findViewById(R.id.imageButtonYoutube);
-        final ImageButton imgbtnUpdate = (ImageButton) myAboutCustomDialogView.findViewById(R.id.imageButtonUpdate);
+        final TextView tvVersion = myAboutCustomDialogView.findViewById(R.id.textViewVersion);
+        final ImageButton imgbtnSettings = myAboutCustomDialogView.findViewById(R.id.imageButtonSettings);
+        final ImageButton imgbtnWeblink = myAboutCustomDialogView.findViewById(R.id.imageButtonWeblink);
+        final ImageButton imgbtnFacebook = myAboutCustomDialogView.findViewById(R.id.imageButtonFacebook);
+        final ImageButton imgbtnYoutube = myAboutCustomDialogView.findViewById(R.id.imageButtonYoutube);
+        final ImageButton imgbtnUpdate = myAboutCustomDialogView.findViewById(R.id.imageButtonUpdate);
 
-        final ImageView imageViewPDF103 = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewpdf103);
-        final ImageView imageViewProtractor = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewProtractor);
-        final ImageView imageViewPDF104 = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewpdf104);
-        final ImageView imageViewPAC = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPAC);
-        final ImageView imageViewPDF109 = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewpdf109);
-        final ImageView imageViewPA1BB = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPA1BB);
-        final ImageView imageViewPA1US = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPA1US);
-        final ImageView imageViewPA2BB = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPA2BB);
-        final ImageView imageViewPA2US = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPA2US);
-        final ImageView imageViewPAPBB = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPAPBB);
-        final ImageView imageViewPAPUS = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPAPUS);
-        final ImageView imageViewPBC = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPBC);
-        final ImageView imageViewPUSC = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPUSC);
-        final ImageView imageViewP120TS = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewP120TS);
-        final ImageView imageViewPSA1 = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPSA1);
-        final ImageView imageViewPCB = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPCB);
-        final ImageView imageViewPCT = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPCT);
-        final ImageView imageViewP3C = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewP3C);
-        final ImageView imageViewPCC = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPCC);
-        final ImageView imageViewP5P = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewP5P);
-        final ImageView imageViewP5S = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewP5S);
-        final ImageView imageViewP3CT = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewP3CT);
-        final ImageView imageViewPCA = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPCA);
-        final ImageView imageViewPCG = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPCG);
-        final ImageView imageViewPBG = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPBG);
-        final ImageView imageViewMPD = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewMPD);
-        final ImageView imageViewMCD = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewMCD);
-        final ImageView imageViewPCS = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPCS);
-        final ImageView imageViewPSC = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewPSC);
-        final ImageView imageViewDTP = (ImageView) myAboutCustomDialogView.findViewById(R.id.imageViewDTP);
+        final ImageView imageViewPDF103 = myAboutCustomDialogView.findViewById(R.id.imageViewpdf103);
+        final ImageView imageViewProtractor = myAboutCustomDialogView.findViewById(R.id.imageViewProtractor);
+        final ImageView imageViewPDF104 = myAboutCustomDialogView.findViewById(R.id.imageViewpdf104);
+        final ImageView imageViewPAC = myAboutCustomDialogView.findViewById(R.id.imageViewPAC);
+        final ImageView imageViewPDF109 = myAboutCustomDialogView.findViewById(R.id.imageViewpdf109);
+        final ImageView imageViewPA1BB = myAboutCustomDialogView.findViewById(R.id.imageViewPA1BB);
+        final ImageView imageViewPA1US = myAboutCustomDialogView.findViewById(R.id.imageViewPA1US);
+        final ImageView imageViewPA2BB = myAboutCustomDialogView.findViewById(R.id.imageViewPA2BB);
+        final ImageView imageViewPA2US = myAboutCustomDialogView.findViewById(R.id.imageViewPA2US);
+        final ImageView imageViewPAPBB = myAboutCustomDialogView.findViewById(R.id.imageViewPAPBB);
+        final ImageView imageViewPAPUS = myAboutCustomDialogView.findViewById(R.id.imageViewPAPUS);
+        final ImageView imageViewPBC = myAboutCustomDialogView.findViewById(R.id.imageViewPBC);
+        final ImageView imageViewPUSC = myAboutCustomDialogView.findViewById(R.id.imageViewPUSC);
+        final ImageView imageViewP120TS = myAboutCustomDialogView.findViewById(R.id.imageViewP120TS);
+        final ImageView imageViewPSA1 = myAboutCustomDialogView.findViewById(R.id.imageViewPSA1);
+        final ImageView imageViewPCB = myAboutCustomDialogView.findViewById(R.id.imageViewPCB);
+        final ImageView imageViewPCT = myAboutCustomDialogView.findViewById(R.id.imageViewPCT);
+        final ImageView imageViewP3C = myAboutCustomDialogView.findViewById(R.id.imageViewP3C);
+        final ImageView imageViewPCC = myAboutCustomDialogView.findViewById(R.id.imageViewPCC);
+        final ImageView imageViewP5P = myAboutCustomDialogView.findViewById(R.id.imageViewP5P);
+        final ImageView imageViewP5S = myAboutCustomDialogView.findViewById(R.id.imageViewP5S);
+        final ImageView imageViewP3CT = myAboutCustomDialogView.findViewById(R.id.imageViewP3CT);
+        final ImageView imageViewPCA = myAboutCustomDialogView.findViewById(R.id.imageViewPCA);
+        final ImageView imageViewPCG = myAboutCustomDialogView.findViewById(R.id.imageViewPCG);
+        final ImageView imageViewPBG = myAboutCustomDialogView.findViewById(R.id.imageViewPBG);
+        final ImageView imageViewMPD = myAboutCustomDialogView.findViewById(R.id.imageViewMPD);
+        final ImageView imageViewMCD = myAboutCustomDialogView.findViewById(R.id.imageViewMCD);
+        final ImageView imageViewPCS = myAboutCustomDialogView.findViewById(R.id.imageViewPCS);
+        final ImageView imageViewPSC = myAboutCustomDialogView.findViewById(R.id.imageViewPSC);
+        final ImageView imageViewDTP = myAboutCustomDialogView.findViewById(R.id.imageViewDTP);
 
-        final TextView screenInfos = (TextView) myAboutCustomDialogView.findViewById(R.id.textViewScreenInfos);
+        final TextView screenInfos = myAboutCustomDialogView.findViewById(R.id.textViewScreenInfos);
 
 
 
@@ -6915,7 +6915,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The exit button is looked up only after show(), but it belongs to the same inflated
         // view, so it is found the same way as the other buttons.
-        final ImageButton imgbtnexit = (ImageButton) myAboutCustomDialogView.findViewById(R.id.imageButtonExit);
+        final ImageButton imgbtnexit = myAboutCustomDialogView.findViewById(R.id.imageButtonExit);
         imgbtnexit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -6938,7 +6938,7 @@ public class MainActivity extends AppCompatActivity {
         final View myHowToCustomDialogView = getLayoutInflater().inflate(R.layout.my_howto_custom_dialog, null);
 
         // LOGO DECORATION
-        ImageView logo = (ImageView) myHowToCustomDialogView.findViewById(R.id.imageViewLogo);
+        ImageView logo = myHowToCustomDialogView.findViewById(R.id.imageViewLogo);
 
         // The coloured logo is shown only with a valid key, the grey one otherwise.
         if (key_valid) {
@@ -6959,7 +6959,7 @@ public class MainActivity extends AppCompatActivity {
             myHowToCustomDialogView.setRotation(0);
         }
 
-        textViewHowTo = (TextView) myHowToCustomDialogView.findViewById(R.id.textViewHowTo);
+        textViewHowTo = myHowToCustomDialogView.findViewById(R.id.textViewHowTo);
 
         String result = "Mode d'emploi de \"SelvoLia Casin\"" + CR +
                 CR +
@@ -7030,7 +7030,7 @@ public class MainActivity extends AppCompatActivity {
         // shown; it uses 90% of the stored screen size, e.g. 1080x1920 gives 972x1728.
         window.setLayout((int) (screenWidthPixels * 0.90), (int) (screenHeightPixels * 0.90));
 
-        ImageButton imgbtnexit = (ImageButton) myHowToCustomDialogView.findViewById(R.id.imageButtonExit);
+        ImageButton imgbtnexit = myHowToCustomDialogView.findViewById(R.id.imageButtonExit);
 
         imgbtnexit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -7362,10 +7362,10 @@ public class MainActivity extends AppCompatActivity {
         View layout = inflater.inflate(R.layout.my_custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout));
         layout.setBackgroundColor(backGroundcolor);
 
-        ImageView custom_toast_image = (ImageView) layout.findViewById(R.id.custom_toast_image);
+        ImageView custom_toast_image = layout.findViewById(R.id.custom_toast_image);
         custom_toast_image.setImageResource(icon);
 
-        TextView text = (TextView) layout.findViewById(R.id.custom_toast_text);
+        TextView text = layout.findViewById(R.id.custom_toast_text);
 
         text.setText(message);
 
@@ -7404,7 +7404,7 @@ public class MainActivity extends AppCompatActivity {
         layoutRotation = SharedData.getBoolean("LAYOUT_ROTATION", false);
 
         // VIEW ROTATION
-        LinearLayout myLayout = (LinearLayout) findViewById(R.id.mainLinearLayout);
+        LinearLayout myLayout = findViewById(R.id.mainLinearLayout);
         if (layoutRotation) {
             myLayout.setRotation(180);
         } else {

@@ -42,12 +42,12 @@ public class ScoresActivity extends AppCompatActivity {
         SharedData = getBaseContext().getSharedPreferences(SHARED_DATA, MODE_PRIVATE);
         mySQLiteTools = new My_SQLite_Tools(this);
 
-        editTextScoreName = (EditText) findViewById(R.id.editTextScoreName);
-        editTextSearch = (EditText) findViewById(R.id.editTextSearch);
-        btnSave = (Button) findViewById(R.id.buttonSave);
-        btnBackupDatabase = (Button) findViewById(R.id.buttonBackupDatabase);
-        btnRestoreDatabase = (Button) findViewById(R.id.buttonRestoreDatabase);
-        listViewScores = (ListView) findViewById(R.id.listViewScores);
+        editTextScoreName = findViewById(R.id.editTextScoreName);
+        editTextSearch = findViewById(R.id.editTextSearch);
+        btnSave = findViewById(R.id.buttonSave);
+        btnBackupDatabase = findViewById(R.id.buttonBackupDatabase);
+        btnRestoreDatabase = findViewById(R.id.buttonRestoreDatabase);
+        listViewScores = findViewById(R.id.listViewScores);
 
         editTextScoreName.setText(getIntent().getStringExtra("NAME_SCORE"));
 

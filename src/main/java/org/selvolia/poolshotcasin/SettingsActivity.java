@@ -24,13 +24,13 @@ public class SettingsActivity extends AppCompatActivity {
 
         SharedData = getBaseContext().getSharedPreferences(SHARED_DATA, MODE_PRIVATE);
 
-        editTextNbPoints = (EditText) findViewById(R.id.editTextNbPoints);
-        checkBoxRotation = (CheckBox) findViewById(R.id.checkBoxRotation);
-        editTextTopMargin = (EditText) findViewById(R.id.editTextTopMargin);
-        editTextBottomMargin = (EditText) findViewById(R.id.editTextBottomMargin);
-        editTextLeftMargin = (EditText) findViewById(R.id.editTextLeftMargin);
-        editTextRightMargin = (EditText) findViewById(R.id.editTextRightMargin);
-        btnSave = (Button) findViewById(R.id.buttonSave);
+        editTextNbPoints = findViewById(R.id.editTextNbPoints);
+        checkBoxRotation = findViewById(R.id.checkBoxRotation);
+        editTextTopMargin = findViewById(R.id.editTextTopMargin);
+        editTextBottomMargin = findViewById(R.id.editTextBottomMargin);
+        editTextLeftMargin = findViewById(R.id.editTextLeftMargin);
+        editTextRightMargin = findViewById(R.id.editTextRightMargin);
+        btnSave = findViewById(R.id.buttonSave);
 
         // Same defaults as MainActivity's restoreData, setRotation and ajustLinearLayoutMargins
         editTextNbPoints.setText(SharedData.getString(MainActivity.NBPOINTS, "1"));
