@@ -7359,7 +7359,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The root passed here only supplies layout parameters, since attachToRoot defaults to
         // true only when a root is given; check it returns the inflated view if this changes.
-        View layout = inflater.inflate(R.layout.my_custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout));
+        View layout = inflater.inflate(R.layout.my_custom_toast, findViewById(R.id.custom_toast_layout));
         layout.setBackgroundColor(backGroundcolor);
 
         ImageView custom_toast_image = layout.findViewById(R.id.custom_toast_image);

@@ -54,7 +54,7 @@ public class ScoresActivityTest {
     }
 
     private static String[] listed(ScoresActivity scores) {
-        ListView list = (ListView) scores.findViewById(R.id.listViewScores);
+        ListView list = scores.findViewById(R.id.listViewScores);
         String[] names = new String[list.getAdapter().getCount()];
         for (int i = 0; i < names.length; i++) {
             names[i] = ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.playerTextView))
@@ -74,7 +74,7 @@ public class ScoresActivityTest {
     }
 
     private static void click(ScoresActivity scores, int position, boolean longPress) {
-        ListView list = (ListView) scores.findViewById(R.id.listViewScores);
+        ListView list = scores.findViewById(R.id.listViewScores);
         if (longPress) {
             list.getOnItemLongClickListener().onItemLongClick(list, null, position, position);
         } else {
@@ -107,7 +107,7 @@ public class ScoresActivityTest {
 
         assertEquals("2", sharedData().getString("NBPOINTS", null));
         assertEquals("Bob", ((EditText) main.findViewById(R.id.edittext_Player2)).getText().toString());
-        Button rouge = (Button) main.findViewById(R.id.button_Rouge_P1);
+        Button rouge = main.findViewById(R.id.button_Rouge_P1);
         assertEquals("1", rouge.getText().toString());
         assertEquals(R.drawable.custom_btn_verylightgrey, background(rouge));
         assertEquals(R.drawable.custom_btn_lightred, background(main.findViewById(R.id.button_casin_P2)));

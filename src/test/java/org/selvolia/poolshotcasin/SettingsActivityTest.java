@@ -54,7 +54,7 @@ public class SettingsActivityTest {
 
         controller.pause().resume();
         Casin.idle();
-        ViewGroup table = (ViewGroup) main.findViewById(R.id.mainLinearLayout);
+        ViewGroup table = main.findViewById(R.id.mainLinearLayout);
         assertEquals(180f, table.getRotation(), 0f);
         ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) table.getLayoutParams();
         assertEquals(30, margins.leftMargin);
