@@ -6296,7 +6296,7 @@ public class MainActivity extends AppCompatActivity {
         screenInches = Math.sqrt(x + y);
 
         // Screen ratio
-        screenRatio = (double) screenWidthPixels / (double) screenHeightPixels;
+        screenRatio = (double) screenWidthPixels / screenHeightPixels;
 
     }
 
@@ -6405,11 +6405,9 @@ public class MainActivity extends AppCompatActivity {
         DecimalFormat formater1d = new DecimalFormat("#.#");
         DecimalFormat formater2d = new DecimalFormat("#.##");
 
-        // Both pixel counts are cast to double before dividing, so integer division does not turn
-        // the ratio into 0. For example, 1080 / 1920 gives 0.5625, shown as "0.56". A height of 0
-        // gives Infinity or NaN instead of an exception.
-        double screenratio = (double)screenWidthPixels / (double)screenHeightPixels;
-        screenInfos.setText("Screen: " + screenWidthPixels + " x " + screenHeightPixels + ". Ratio: " + formater2d.format(screenratio) + ". Size: " + formater1d.format(screenInches) + "\"");
+        // The ratio was worked out with the pixel counts in screenDimensions: 1080 x 1920 gives
+        // 0.5625, shown as "0.56".
+        screenInfos.setText("Screen: " + screenWidthPixels + " x " + screenHeightPixels + ". Ratio: " + formater2d.format(screenRatio) + ". Size: " + formater1d.format(screenInches) + "\"");
 
         // Click actions
 
