@@ -107,8 +107,8 @@ public class My_SQLite_Tools extends SQLiteOpenHelper {
 		// fails, the message is shown and the table stays absent.
 		try {
 			db.execSQL(CREATE_SCORES_TABLE);
-		} catch (SQLiteException ex1) {
-			My_Functions.message(context, "" + ex1); // Erreur SQL
+		} catch (SQLiteException ex) {
+			My_Functions.message(context, "" + ex); // Erreur SQL
 		}
 
 	}
@@ -123,8 +123,8 @@ public class My_SQLite_Tools extends SQLiteOpenHelper {
 			// The table is rebuilt with the current schema in onCreate, so both methods stay in
 			// step.
 			onCreate(db);
-		} catch (SQLiteException ex1) {
-			My_Functions.message(context, "" + ex1); // Erreur SQL
+		} catch (SQLiteException ex) {
+			My_Functions.message(context, "" + ex); // Erreur SQL
 		}
 
 	}
@@ -201,8 +201,8 @@ public class My_SQLite_Tools extends SQLiteOpenHelper {
 		// and only reported, so calling this twice does no harm to stored data.
 		try {
 			db.execSQL(CREATE_TABLE);
-		} catch (SQLiteException ex1) {
-			My_Functions.message(context, "" + ex1); //Erreur SQL
+		} catch (SQLiteException ex) {
+			My_Functions.message(context, "" + ex); //Erreur SQL
 		}
 
 		// Closing here means the next call to getWritableDatabase opens a fresh connection.
@@ -752,8 +752,8 @@ public class My_SQLite_Tools extends SQLiteOpenHelper {
 		String DROP_TABLE = "DROP TABLE IF EXISTS " + table;
 		try {
 			db.execSQL(DROP_TABLE);
-		} catch (SQLiteException ex1) {
-			My_Functions.message(context, "" + ex1); // Erreur SQL
+		} catch (SQLiteException ex) {
+			My_Functions.message(context, "" + ex); // Erreur SQL
 		}
 
 		try {
