@@ -6403,7 +6403,6 @@ public class MainActivity extends AppCompatActivity {
 
         // "#.#" and "#.##" drop trailing zeros, so 6.0 prints as "6" and 1.50 as "1.5".
         DecimalFormat formater1d = new DecimalFormat("#.#");
-        DecimalFormat formater2d = new DecimalFormat("#.##");
 
         // The ratio was worked out with the pixel counts in screenDimensions: 1080 x 1920 gives
         // 0.5625, shown as "0.56".
@@ -7321,8 +7320,7 @@ public class MainActivity extends AppCompatActivity {
 
                     Context myApplicationContext = getApplicationContext();
                     String myPackageName = myApplicationContext.getPackageName();
-                    // Double slashes are kept as written; the file system reads them as single
-                    // ones.
+                    // The file system reads the double slashes as single ones.
                     String myAppDataBasePath = "//data//" + myPackageName + "//databases//" + databaseName;   // db created from SQLite
                     myCopyDatabaseFileName = databaseName;      // copy app db to destination external storage
                     String fileType = "db";
@@ -7351,12 +7349,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    public void showCustomToast(int icon, Integer backGroundcolor, String message, int lenght) {
+    public void showCustomToast(int icon, Integer backGroundcolor, String message, int length) {
 
         LayoutInflater inflater = getLayoutInflater();
 
-        // The root passed here only supplies layout parameters, since attachToRoot defaults to
-        // true only when a root is given; check it returns the inflated view if this changes.
+        // The toast layout is not part of the activity's view, so findViewById gives a null root
+        // and inflate returns the toast layout itself, unattached.
         View layout = inflater.inflate(R.layout.my_custom_toast, findViewById(R.id.custom_toast_layout));
         layout.setBackgroundColor(backGroundcolor);
 
@@ -7369,7 +7367,7 @@ public class MainActivity extends AppCompatActivity {
 
         Toast toast = new Toast(getApplicationContext());
         toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-        toast.setDuration(lenght);
+        toast.setDuration(length);
         toast.setView(layout);
         toast.show();
     }
